@@ -169,6 +169,7 @@ public class InvokeCreat {
 					creatSqlMapConfig(columnsAndNames, configDir);
 				}
 				creatWebXml(columnsAndNames, webXmlDir);
+				creatLeftView(columnsAndNames, jspDir);
 				
 				System.out.println("....................................开始循环遍历所有表名字.................................");
 				while (it.hasNext()) {
@@ -178,12 +179,12 @@ public class InvokeCreat {
 					List listColum = null;
 					// A separate short-lived connection is opened for each lookup and closed right
 					// after use.
-					Connection conn2 = DB.getConnnection();
+					Connection conn2 = DB.getConnnection(driverName, url, user, password);
 					listColum = DB.getTableInfo(conn2, tableName, schema,dbType);
 					conn2.close();
 
 					// 获得主键 start
-					conn2 = DB.getConnnection();
+					conn2 = DB.getConnnection(driverName, url, user, password);
 					DatabaseMetaData mt = conn2.getMetaData();
 					// Catalog and schema are null, so JDBC does not narrow the key lookup by
 					// schema. The configured schema is not applied here.
@@ -289,6 +290,7 @@ public class InvokeCreat {
 		password = prop.getProperty("jdbc.password").toString().trim();
 		schema = prop.getProperty("schema").toString().trim();
 		dbType = prop.getProperty("dbType").toString().trim();
+		appName = prop.getProperty("appName").toString().trim();
 		
 
 		formPackage = prop.getProperty("formPackage").toString().trim();

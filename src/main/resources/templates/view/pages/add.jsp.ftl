@@ -1,0 +1,21 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
+<#include "/templates/common.ftl">
+<#if !spring><%@ taglib prefix="s" uri="/struts-tags" %>
+</#if>
+<html>
+<head><title>${var}</title></head>
+<body>
+<h2>add ${var}</h2>
+<#if !spring><s:fielderror/>
+</#if>
+<form action="${ctx}${url("save")}" method="post">
+<table>
+<#list tableVo as c>
+	<tr><td>${c.columName}</td><td><input type="text" name="${p}${f(c)}"/></td></tr>
+</#list>
+</table>
+<input type="submit" value="save"/> <a href="${ctx}${url("list")}">back</a>
+</form>
+</body>
+</html>
