@@ -9,6 +9,7 @@ port=5432
 data=/var/tmp/autocreat-pg
 if ! ls /usr/lib/postgresql/*/bin/initdb >/dev/null 2>&1; then
 	apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq postgresql >/dev/null
+	service postgresql stop >/dev/null 2>&1 || true  # the cluster the package starts; this script runs its own
 fi
 bin=$(ls -d /usr/lib/postgresql/*/bin | sort -V | tail -1)
 if [ "$(id -u)" = 0 ]; then run() { runuser -u postgres -- "$@"; }; else run() { "$@"; }; fi

@@ -31,8 +31,11 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.springframework.context.support.GenericXmlApplicationContext;
 import org.springframework.core.io.FileSystemResource;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * Generates projects from the stand-in database (stubs/) the way a user starts the generator,
@@ -201,7 +204,19 @@ public class InvokeCreatTest {
 		key.getClass().getMethod("setId", int.class).invoke(key, 1);
 		Object row = service.getClass().getMethod("get", key.getClass()).invoke(service, key);
 		assertEquals("admin", row.getClass().getMethod("getName").invoke(row));
+		Object pages = loader.loadClass(view.equals("spring") ? "com.example.app.web.spring.Ex_userController" : "com.example.app.web.struts2.Ex_userAction").newInstance();
+		pages.getClass().getMethod("setEx_userService", loader.loadClass("com.example.app.service.Ex_userService")).invoke(pages, service);
+		Object shown = pages.getClass().getMethod("list").invoke(pages);
+		assertEquals(1, ((List<?>) (view.equals("spring") ? ((ModelAndView) shown).getModel().get("list") : pages.getClass().getMethod("getList").invoke(pages))).size());
 		context.close();
+
+		// and so do the generated JUnit classes (Hibernate maps no composite-key table)
+		for (String t : TABLES)
+			for (String test : new String[] { "tests.Test%sCase", "tests.dao.Test%sDaoCase", "tests.service.Test%sServiceCase" })
+				if (dao.equals("ibatis") || !t.equals("ex_order_item")) {
+					Result result = JUnitCore.runClasses(loader.loadClass("com.example.app." + String.format(test, InvokeCreat.getDomainName(t))));
+					assertTrue(test + t + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+				}
 	}
 
 	private static boolean hasSetter(Class<?> type, String property) {
