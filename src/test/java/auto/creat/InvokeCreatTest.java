@@ -87,7 +87,7 @@ public class InvokeCreatTest {
 		InvokeCreat.createByWeb(settings(root, "jdbc.url", "jdbc:postgresql://localhost:5432/autocreat2"), "");
 
 		File src = new File(root, "generated/src/com/example/app/");
-		assertEquals("[Ex_item.java, Ex_item.hbm.xml]", list(new File(src, "domain")));
+		assertEquals("[Ex_item.hbm.xml, Ex_item.java]", list(new File(src, "domain")));
 		String entity = read(new File(src, "domain/Ex_item.java"));
 		assertTrue(entity.contains("private String item_code;"));
 		assertTrue(entity.contains("private String title;"));
@@ -234,7 +234,7 @@ public class InvokeCreatTest {
 
 	private static String list(File dir) {
 		String[] names = dir.list();
-		java.util.Arrays.sort(names, java.util.Comparator.reverseOrder());
+		java.util.Arrays.sort(names);
 		return java.util.Arrays.toString(names);
 	}
 
