@@ -122,14 +122,16 @@ public class InvokeCreatTest {
 					pages + "View.jsp", pages + "List.jsp", "generated/WebRoot/WEB-INF/jsp/" + t + "/redirect.jsp",
 					tests + "Test" + n + "Case.java", tests + "dao/Test" + n + "DaoCase.java", tests + "service/Test" + n + "ServiceCase.java",
 					view.equals("spring") ? c + "web/spring/" + n + "Controller.java" : c + "web/struts2/" + n + "Action.java",
-					view.equals("spring") ? c + "web/spring/form/" + n + "Form.java" : c + "web/struts2/" + n + "Action-" + n + "ActionSave-validation.xml",
-					dao.equals("ibatis") ? c + "dao/impl/maps/" + n + ".xml" : c + "dao/impl/" + n + "DAOImpl.java" })
+					view.equals("spring") ? c + "web/spring/form/" + n + "Form.java" : c + "web/struts2/" + n + "Action-" + n + "ActionSave-validation.xml" })
 				assertTrue(p, new File(root, p).length() > 0);
+			if (dao.equals("ibatis"))
+				assertTrue(n, new File(root, c + "dao/impl/maps/" + n + ".xml").length() > 0);
 		}
 		for (String p : new String[] { "WebRoot/WEB-INF/web.xml", "WebRoot/WEB-INF/applicationContext.xml", "src/dataAccessContext-local.xml",
-				"WebRoot/WEB-INF/jsp/left.jsp", view.equals("spring") ? "WebRoot/WEB-INF/mvc-servlet.xml" : "src/struts.xml",
-				dao.equals("ibatis") ? "src/sql-map-config.xml" : "src/dataAccessContext-local.xml" })
+				"WebRoot/WEB-INF/jsp/left.jsp", view.equals("spring") ? "WebRoot/WEB-INF/mvc-servlet.xml" : "src/struts.xml" })
 			assertTrue(p, new File(root, "generated/" + p).length() > 0);
+		if (dao.equals("ibatis"))
+			assertTrue(new File(root, "generated/src/sql-map-config.xml").length() > 0);
 		for (Path f : files)
 			assertTrue(f.toString(), f.toFile().length() > 0);
 

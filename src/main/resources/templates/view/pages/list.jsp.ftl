@@ -19,7 +19,7 @@
 <#list tableVo as c>
 		<td><c:out value="${el("item." + f(c))}"/></td>
 </#list>
-<#assign q><#list keys as k>${p}${k?lower_case}=${el("item." + k?lower_case)}<#sep>&amp;</#sep></#list></#assign>
+<#assign q = keyQuery("item")>
 		<td><a href="${ctx}${url("view")}?${q}">view</a> <a href="${ctx}${url("edit")}?${q}">edit</a> <a href="${ctx}${url("delete")}?${q}">delete</a></td>
 	</tr>
 	</c:forEach>

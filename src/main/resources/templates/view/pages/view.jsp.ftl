@@ -10,7 +10,7 @@
 	<tr><th>${c.columName}</th><td><c:out value="${el("entity." + f(c))}"/></td></tr>
 </#list>
 </table>
-<#assign q><#list keys as k>${p}${k?lower_case}=${el("entity." + k?lower_case)}<#sep>&amp;</#sep></#list></#assign>
+<#assign q = keyQuery("entity")>
 <a href="${ctx}${url("edit")}?${q}">edit</a> <a href="${ctx}${url("list")}">back</a>
 </body>
 </html>
