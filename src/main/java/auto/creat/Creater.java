@@ -116,9 +116,8 @@ public class Creater{
 	    //生成文件
 	    public static String creatFile(String fileName,String path)
 	    {
-	        // An existing file is deleted and recreated empty. The returned string always uses a
-	        // backslash, for example "src" and "A.java" give "src\A.java", even when creation
-	        // failed.
+	        // An existing file is deleted and recreated empty. The returned string joins path and
+	        // fileName with File.separator, even when creation failed.
 	        boolean flag = false;
 	        try
 	        {
@@ -144,7 +143,7 @@ public class Creater{
 	        	System.out.println("-------创建文件出错！-------");
 	        }
 	        //返回文件路径
-	        return path + "\\" + fileName;
+	        return path + File.separator + fileName;
 	    }
 	    
 	    /**
@@ -178,7 +177,7 @@ public class Creater{
 	            prop.getProperty("WebRootDir").toString();
 	            prop.getProperty("jspDIr").toString();
 	            //使用默认字符编码创建 FileWriter，替换原始文件内容
-	            FileWriter fw = new FileWriter(path + "\\" + fileName);
+	            FileWriter fw = new FileWriter(path + File.separator + fileName);
 	            BufferedWriter bw = new BufferedWriter(fw);
 	             //写入此文档中的行分隔符。
 	            bw.newLine();

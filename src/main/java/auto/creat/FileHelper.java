@@ -103,7 +103,7 @@ public class FileHelper{
 	    //生成文件
 	    public static String creatFile(String fileName,String path)
 	    {
-	        // Any existing file is deleted and recreated empty. The path + "\" + fileName string
+	        // Any existing file is deleted and recreated empty. The path + File.separator + fileName string
 	        // is returned even if creation failed.
 	        boolean flag = false;
 	        try
@@ -129,7 +129,7 @@ public class FileHelper{
 	        	flag = false; 
 	        	System.out.println("-------创建文件出错！-------");
 	        }
-	        return path + "\\" + fileName;
+	        return path + File.separator + fileName;
 	    }
 	  
 	public static void main(String[] args){

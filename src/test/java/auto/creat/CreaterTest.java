@@ -1,5 +1,6 @@
 package auto.creat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,10 +27,11 @@ public class CreaterTest {
 		map.put("ID", "NUMBER");
 		map.put("NAME", "VARCHAR2");
 		map.put("MEMO", "CLOB");
-		String path = tmp.getRoot().getPath();
+		String path = tmp.newFolder("src").getPath();
 		Creater.writeToFile(path, "User.java", map);
 
-		String text = new String(Files.readAllBytes(new File(path + "\\" + "User.java").toPath()));
+		assertArrayEquals("nothing beside the folder", new String[] {"src"}, tmp.getRoot().list());
+		String text = new String(Files.readAllBytes(new File(path, "User.java").toPath()));
 		assertTrue(text.startsWith("package com.example.app.domain;"));
 		assertTrue(text.contains("public class User{"));
 		assertTrue(text.contains("private long id;"));
@@ -61,10 +63,10 @@ public class CreaterTest {
 	public void creatFileEmptiesAnExistingFile() throws Exception {
 		File f = tmp.newFile("A.java");
 		Files.write(f.toPath(), "old".getBytes());
-		assertEquals(tmp.getRoot() + "\\A.java", Creater.creatFile("A.java", tmp.getRoot().getPath()));
+		assertEquals(f.getPath(), Creater.creatFile("A.java", tmp.getRoot().getPath()));
 		assertEquals(0, f.length());
 		Files.write(f.toPath(), "old".getBytes());
-		FileHelper.creatFile("A.java", tmp.getRoot().getPath());
+		assertEquals(f.getPath(), FileHelper.creatFile("A.java", tmp.getRoot().getPath()));
 		assertEquals(0, f.length());
 		FileHelper.creatFile("B.java", tmp.getRoot().getPath());
 		assertTrue(new File(tmp.getRoot(), "B.java").exists());
