@@ -45,9 +45,10 @@ public class CreatFileFactory {
 	 */
 	public static String createFolders(String folderPath,String paths){
 		// Tokens split on "|" are trimmed and appended one step at a time, with one mkdir each, so
-		// each parent must already exist. A "/" is added after a token only while the path has
-		// none. For example, folderPath "a" with paths "b|c" gives "ab/" and then "ab/c", and
-		// "ab/c" is returned. An empty paths returns folderPath unchanged.
+		// each parent must already exist. While the path has no "/", a "/" is added after the
+		// token; after that each token is joined to the path with a "/". For example, folderPath
+		// "a" with paths "b|c|d" gives "ab/", "ab/c" and then "ab/c/d", and "ab/c/d" is returned.
+		// An empty paths returns folderPath unchanged.
 		String txts = folderPath;
 		try {  
 			txts = folderPath;  
@@ -55,7 +56,7 @@ public class CreatFileFactory {
 		    for(int i = 0; st.hasMoreTokens(); i++) {  
 		    	String txt = (String)st.nextToken().trim();
 		    	if(txts.lastIndexOf("/")!=-1){
-		    		txts = createFolder(txts+ txt);
+		    		txts = createFolder(txts + (txts.endsWith("/") ? "" : "/") + txt);
 		    	}else{
 		    		txts = createFolder(txts +txt+ "/");
 		    	}
@@ -157,8 +158,11 @@ public class CreatFileFactory {
 	        Writer out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(afile)));
 
 	        //写文件
-	        t.process(propMap,out);
-	        out.close();
+	        try {
+	        	t.process(propMap,out);
+	        } finally {
+	        	out.close();
+	        }
 	        return true;
 	    }
 	    catch(Exception e)

@@ -53,7 +53,7 @@ public class Creater{
 	            //判断目录是否存在
 	            if(!f.exists()){
 	            	//创建目录
-	            	f.mkdir();
+	            	f.mkdirs();
 	            	System.out.println("-------" + path + " 不存在，已建立-------");
 	            }
 	            else{
@@ -70,8 +70,8 @@ public class Creater{
 	    }
 	    
 	    /**
-	     * Uses the same joining rules as CreatFileFactory.createFolders, where "b|c" after "a"
-	     * yields "ab/c".
+	     * Uses the same joining rules as CreatFileFactory.createFolders, where "b|c|d" after "a"
+	     * yields "ab/c/d".
 	     */
 	    public static String createFolders(String folderPath,String paths){
 	        String txts = folderPath;
@@ -81,7 +81,7 @@ public class Creater{
 	                for(int i = 0; st.hasMoreTokens(); i++) {  
 	                    String txt = (String)st.nextToken().trim();
 	                    if(txts.lastIndexOf("/")!=-1){
-	                        txts = createFolder(txts+ txt);
+	                        txts = createFolder(txts + (txts.endsWith("/") ? "" : "/") + txt);
 	                    }else{
 	                    txts = createFolder(txts +txt+ "/");
 	                    }
@@ -156,6 +156,7 @@ public class Creater{
 	        // Every key read below must be present in config.properties. A missing one throws
 	        // before the file is opened, so nothing is written. The method always returns false.
 	        boolean flag = false;
+	        FileWriter fw = null;
 	        try
 	        {
 	        	Properties prop = new Properties();
@@ -177,7 +178,7 @@ public class Creater{
 	            prop.getProperty("WebRootDir").toString();
 	            prop.getProperty("jspDIr").toString();
 	            //使用默认字符编码创建 FileWriter，替换原始文件内容
-	            FileWriter fw = new FileWriter(path + File.separator + fileName);
+	            fw = new FileWriter(path + File.separator + fileName);
 	            BufferedWriter bw = new BufferedWriter(fw);
 	             //写入此文档中的行分隔符。
 	            bw.newLine();
@@ -253,6 +254,11 @@ public class Creater{
 	            fw.close();
 	        } catch (Exception ex) {
 	        	System.out.println("------向文件写入数据出错："+ ex);
+	        } finally {
+	        	try {
+	        		if (fw != null) fw.close();
+	        	} catch (Exception ex) {
+	        	}
 	        }
 	        return flag;
 	    }
@@ -260,8 +266,7 @@ public class Creater{
 	public static void main(String[] args){
 		Map map = null;
 		String fileName = "";
-		// Creates only the last directory level, so E:\projectSource\AutoCreatCode\src must
-		// already exist.
+		// Creates the folder together with any missing parent folders.
 		String dir = creatDir("E:\\projectSource\\AutoCreatCode\\src\\com");
 		System.out.println("-------dir=" + dir);
 	}

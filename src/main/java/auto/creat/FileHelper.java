@@ -45,7 +45,7 @@ public class FileHelper{
 	            //判断目录是否存在
 	            if(!f.exists()){
 	            	//创建目录
-	            	f.mkdir();
+	            	f.mkdirs();
 	            	System.out.println("-------" + path + " 不存在，已建立-------");
 	            }
 	            else{
@@ -62,8 +62,8 @@ public class FileHelper{
 	    }
 	    
 	    /**
-	     * With folderPath "a" and paths "b|c", this creates "ab/" and then "ab/c", one mkdir each,
-	     * and returns "ab/c".
+	     * With folderPath "a" and paths "b|c|d", this creates "ab/", "ab/c" and then "ab/c/d", one
+	     * mkdir each, and returns "ab/c/d".
 	     */
 	    public static String createFolders(String folderPath,String paths){
 	        String txts = "";
@@ -73,7 +73,7 @@ public class FileHelper{
 	                for(int i = 0; st.hasMoreTokens(); i++) {  
 	                    String txt = (String)st.nextToken().trim();
 	                    if(txts.lastIndexOf("/")!=-1){
-	                        txts = createFolder(txts+ txt);
+	                        txts = createFolder(txts + (txts.endsWith("/") ? "" : "/") + txt);
 	                    }else{
 	                    txts = createFolder(txts +txt+ "/");
 	                    }

@@ -180,8 +180,11 @@ public class InvokeCreat {
 					// A separate short-lived connection is opened for each lookup and closed right
 					// after use.
 					Connection conn2 = DB.getConnnection(driverName, url, user, password);
-					listColum = DB.getTableInfo(conn2, tableName, schema,dbType);
-					conn2.close();
+					try {
+						listColum = DB.getTableInfo(conn2, tableName, schema,dbType);
+					} finally {
+						conn2.close();
+					}
 
 					// 获得主键 start
 					conn2 = DB.getConnnection(driverName, url, user, password);
@@ -334,7 +337,7 @@ public class InvokeCreat {
 
 	/**
 	 * Always closes the connection it is given, even on success, so the caller cannot reuse it.
-	 * Returns null if the listing throws.
+	 * A failure of the listing is printed and thrown on to the caller.
 	 */
 	public static List getAllTableNames(Connection conn, String dbtype,
 			String schema) {
@@ -346,7 +349,7 @@ public class InvokeCreat {
 
 		} catch (Exception e) {
 			System.out.println("----------getAllTableNames error=" + e);
-
+			throw e;
 		} finally {
 			if (conn2 != null) {
 				try {

@@ -1,5 +1,6 @@
 package auto.creat;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -151,13 +152,16 @@ public class ReadConfig {
 			}
 			//从配置文件中读出所有已存在的信息
 			in = new FileInputStream(newFileName);
-			// load adds the file's entries into the caller's prop, so values already in the file
-			// win over the caller's values for the same key, and prop itself is changed.
-			prop.load(in);
+			// The file's entries are read into oldprop and prop's values put over them, so the
+			// caller's values win for the same key and prop itself is left as it was.
+			Properties oldprop = new Properties();
+			oldprop.load(in);
+			in.close();
+			oldprop.putAll(prop);
 			//将prop重新写入配置文件
 			out = new FileOutputStream(newFileName);
-			prop.store(out, comment);
-			prop.list(System.out);
+			oldprop.store(out, comment);
+			oldprop.list(System.out);
 			out.close();
 			System.out.println("---------"+newFileName+"-------------");
 			//写操作执行完成
@@ -166,6 +170,8 @@ public class ReadConfig {
 			
 		} catch (Exception e) {
 			System.out.println(e + "file " + fileName + " not found");
+		}finally{
+			close(in, out);
 		}
 		return flag;
 	}
@@ -234,6 +240,8 @@ public class ReadConfig {
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println("---------"+e + "file " + fileName + " not found");
+		}finally{
+			close(in, out);
 		}
 		return flag;
 	}
@@ -256,13 +264,16 @@ public class ReadConfig {
 
 			//从配置文件中读出所有已存在的信息
 			in = new FileInputStream(currentPath+fileName);
-			// The same merge happens here: entries from the existing file overwrite prop's values
-			// for the same keys before everything is written back.
-			prop.load(in);
+			// The same merge happens here: prop's values are put over the existing file's entries
+			// before everything is written back.
+			Properties oldprop = new Properties();
+			oldprop.load(in);
+			in.close();
+			oldprop.putAll(prop);
 			//将prop重新写入配置文件
 			out = new FileOutputStream(currentPath+fileName);
-			prop.store(out, comment);
-			prop.list(System.out);
+			oldprop.store(out, comment);
+			oldprop.list(System.out);
 			if (out!=null){
 				out.close();
 			}
@@ -273,6 +284,8 @@ public class ReadConfig {
 			
 		} catch (Exception e) {
 			System.out.println(e + "file " + fileName + " not found");
+		}finally{
+			close(in, out);
 		}
 		return flag;
 	}
@@ -323,11 +336,10 @@ public class ReadConfig {
           try {   
              Properties properties = new Properties();   
              // The name is resolved relative to the auto/creat package on the classpath. If the
-             // resource is missing, load throws a NullPointerException, which this catch does not
-             // handle.
+             // resource is missing, load throws a NullPointerException, which is printed here.
              properties.load(this.getClass().getResourceAsStream("test.property"));   
              System.err.println(properties.getProperty("key1")+properties.getProperty("key2"));   
-       }catch(IOException e){   
+       }catch(Exception e){   
           e.printStackTrace();   
        }  
     }
@@ -343,7 +355,9 @@ public class ReadConfig {
              properties.load(in);   
        }catch(IOException e){   
           e.printStackTrace();   
-       }  
+       }finally{
+          close(in);
+       }
        return properties;
     }   
     
@@ -378,6 +392,7 @@ public class ReadConfig {
               properties.setProperty("test", "testStore");
               in = new FileInputStream("test.xml");
               properties.loadFromXML(in);
+              in.close();
               out = new FileOutputStream("test.xml"); 
               properties.storeToXML(out, "writeToXml");
               
@@ -386,7 +401,9 @@ public class ReadConfig {
                  
          }catch(IOException e){   
               e.printStackTrace();   
-         }  
+         }finally{
+              close(in, out);
+         }
     }
     
     
@@ -402,6 +419,7 @@ public class ReadConfig {
               properties.setProperty("test", "testStore");
               in = new FileInputStream("src/auto/creat/db.properties");
               properties.load(in); 
+              in.close();
               out = new FileOutputStream("src/auto/creat/db.properties"); 
                properties.store(out, "writeToXml");
               
@@ -410,7 +428,24 @@ public class ReadConfig {
                  
          }catch(IOException e){   
               e.printStackTrace();   
-         }  
+         }finally{
+              close(in, out);
+         }
+    }
+    
+    /**
+     * Closes each stream that is not null; closing one twice does no harm.
+     */
+    private static void close(Closeable... streams){
+         for (Closeable c : streams) {
+              if (c != null) {
+                   try {
+                        c.close();
+                   } catch (IOException e) {
+                        e.printStackTrace();
+                   }
+              }
+         }
     }
 
 	public static void main(String[] args) {

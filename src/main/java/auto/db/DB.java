@@ -100,7 +100,7 @@ public class DB {
 	
 	/**
 	 * Returns table names as Strings. Only "db2" and "oracle" fill the list; any other dbtype
-	 * returns an empty list. On an exception the names gathered so far are returned.
+	 * returns an empty list. An exception is printed and thrown on as a RuntimeException.
 	 */
 	public static List getAllTables(Connection conn,String dbtype,String schema){
 		List list=new ArrayList();
@@ -132,6 +132,7 @@ public class DB {
 		        		// are not added to the list.
 		        		System.out.println("--------pkrs="+pkrs.getString(4));
 		        	}
+		        	pkrs.close();
 		        	
 		        }  
 		        rsdb2.close();
@@ -164,6 +165,7 @@ public class DB {
 
 		} catch (Exception e) {
 			e.printStackTrace();//"执行查询异常"
+			throw new RuntimeException(e);
 		} finally {
 			if (rs != null) {
 				try {
@@ -212,7 +214,8 @@ public class DB {
 		        	ResultSet pkrs=mt.getPrimaryKeys("",schema,rsdb2.getString(3));
 		        	while (pkrs.next()) {
 		        		System.out.println("--------pkrs="+pkrs.getString(4));
-		        	}		        	
+		        	}
+		        	pkrs.close();
 		        }  
 		        rsdb2.close();
 			}
@@ -238,6 +241,7 @@ public class DB {
 
 		} catch (Exception e) {
 			e.printStackTrace();//"执行查询异常"
+			throw new RuntimeException(e);
 		} finally {
 			if (rs != null) {
 				try {
@@ -296,9 +300,8 @@ public class DB {
 	public static String toJavaType(String name){
 		
 		
-		// Blob and Clob become "String", and BigDecimal becomes "int". For example,
-		// "java.math.BigDecimal" yields "int", so fractional and large values do not fit the
-		// generated field.
+		// Blob and Clob become "String", and BigDecimal keeps its class, so fractional and large
+		// values fit the generated field.
 		if (name.equalsIgnoreCase("java.lang.Long")) {
 			name = "long";
 		} else if (name.equalsIgnoreCase("java.sql.Blob")) {
@@ -310,7 +313,7 @@ public class DB {
 		} else if (name.equalsIgnoreCase("java.sql.Date")) {
 			name = "java.sql.Date";
 		} else if (name.equalsIgnoreCase("java.math.BigDecimal")) {
-			name = "int";
+			name = "java.math.BigDecimal";
 		} else if (name.equalsIgnoreCase("java.lang.Double")) {
 			name = "double";
 		} else if (name.equalsIgnoreCase("java.lang.Integer")) {
@@ -413,6 +416,17 @@ public class DB {
 			System.out.println("---------------error7="+e);
 			
 			
+		} finally {
+			if (rs != null) {
+				try {
+					rs.close();
+				} catch (Exception e) {}
+			}
+			if (stmt != null) {
+				try {
+					stmt.close();
+				} catch (Exception e) {}
+			}
 		}
 		return list;
 	}

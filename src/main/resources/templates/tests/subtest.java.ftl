@@ -1,6 +1,7 @@
 <#include "/templates/common.ftl">
 <#assign samples = {"int": "1", "long": "1L", "float": "1.0f", "double": "1.0", "String": "\"1\"",
-	"java.sql.Date": "new java.sql.Date(0)", "java.sql.Time": "new java.sql.Time(0)", "java.sql.Timestamp": "new java.sql.Timestamp(0)"}>
+	"java.math.BigDecimal": "new java.math.BigDecimal(\"1\")", "java.sql.Date": "new java.sql.Date(0)",
+	"java.sql.Time": "new java.sql.Time(0)", "java.sql.Timestamp": "new java.sql.Timestamp(0)"}>
 package ${testsPackage};
 
 import junit.framework.TestCase;

@@ -51,6 +51,11 @@ public class CreaterTest {
 			assertEquals(base + "b/c", FileHelper.createFolders(base, "b|c"));
 			assertEquals(base + "b/c", CreatFileFactory.createFolders(base, " b | c "));
 			assertEquals(base, CreatFileFactory.createFolders(base, ""));
+			String root = tmp.getRoot() + "/";
+			assertEquals(root + "b/c/d", Creater.createFolders(root, "b|c|d"));
+			assertTrue("nested, not b/cd", new File(root + "b/c/d").isDirectory());
+			assertEquals(root + "b/c/d", FileHelper.createFolders(root, "b|c|d"));
+			assertEquals(root + "b/c/d", CreatFileFactory.createFolders(root, "b|c|d"));
 			assertEquals("x/y/z", Creater.createFolder("x/y/z"));
 			assertFalse("one level only", new File("x").exists());
 		} finally {

@@ -91,7 +91,7 @@ public class InvokeCreatTest {
 		String entity = read(new File(src, "domain/Ex_item.java"));
 		assertTrue(entity.contains("private String item_code;"));
 		assertTrue(entity.contains("private String title;"));
-		assertTrue(entity.contains("private int price;"));
+		assertTrue(entity.contains("private java.math.BigDecimal price;"));
 		assertTrue(read(new File(src, "domain/Ex_item.hbm.xml")).contains("<id name=\"item_code\" column=\"item_code\">"));
 	}
 

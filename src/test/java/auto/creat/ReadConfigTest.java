@@ -36,18 +36,21 @@ public class ReadConfigTest {
 	}
 
 	@Test
-	public void storeSimpleAndStoreToSrcKeepTheFilesValue() throws Exception {
+	public void storeSimpleAndStoreToSrcPutTheCallersValuesOverTheFile() throws Exception {
 		String path = tmp.getRoot() + File.separator;
-		save(new File(path + "s.properties"), "a", "file");
+		save(new File(path + "s.properties"), "a", "file", "b", "kept");
 		Properties prop = props("a", "caller", "d", "4");
 		assertEquals(1, rc.storeSimple(path, "s.properties", prop, "test"));
-		assertEquals(props("a", "file", "d", "4"), load(new File(path + "s.properties"), false));
+		assertEquals(props("a", "caller", "b", "kept", "d", "4"), load(new File(path + "s.properties"), false));
+		assertEquals("the caller's settings stay as they were", props("a", "caller", "d", "4"), prop);
 
 		File src = tmp.newFolder("x", "src", "auto", "creat");
 		tmp.newFolder("x", "bin");
-		save(new File(src, "t.properties"), "a", "file");
-		assertEquals(1, rc.storeToSrc(tmp.getRoot() + "/x/bin/", "t.properties", props("a", "caller", "e", "5"), "test"));
-		assertEquals(props("a", "file", "e", "5"), load(new File(src, "t.properties"), false));
+		save(new File(src, "t.properties"), "a", "file", "b", "kept");
+		prop = props("a", "caller", "e", "5");
+		assertEquals(1, rc.storeToSrc(tmp.getRoot() + "/x/bin/", "t.properties", prop, "test"));
+		assertEquals(props("a", "caller", "b", "kept", "e", "5"), load(new File(src, "t.properties"), false));
+		assertEquals(props("a", "caller", "e", "5"), prop);
 	}
 
 	@Test

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
+import java.lang.reflect.Proxy;
 import java.sql.ResultSetMetaData;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -50,14 +52,21 @@ public class DBTest {
 	}
 
 	@Test
-	public void tableInfoGivesNamesNullabilityAndTypes() {
-		List<TableVO> cols = DB.getTableInfo(conn, "ex_user", "public", "oracle");
+	public void tableInfoGivesNamesNullabilityAndTypes() throws Exception {
+		List<Statement> made = new ArrayList<>();
+		Connection spy = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { Connection.class }, (p, m, a) -> {
+			Object r = m.invoke(conn, a);
+			if (r instanceof Statement)
+				made.add((Statement) r);
+			return r;
+		});
+		List<TableVO> cols = DB.getTableInfo(spy, "ex_user", "public", "oracle");
 		assertEquals(11, cols.size());
 		assertEquals("id name password salary age score rate visits birthday login_time created",
 				String.join(" ", names(cols)));
 		assertEquals(ResultSetMetaData.columnNoNulls, cols.get(1).getIsNullable());
 		assertEquals(ResultSetMetaData.columnNullable, cols.get(2).getIsNullable());
-		String[] java = { "int", "String", "String", "int", "int", "double", "float", "long", "java.sql.Date", "java.sql.Time", "java.sql.Timestamp" };
+		String[] java = { "int", "String", "String", "java.math.BigDecimal", "int", "double", "float", "long", "java.sql.Date", "java.sql.Time", "java.sql.Timestamp" };
 		String[] hibernate = { "integer", "string", "string", "big_decimal", "integer", "double", "float", "long", "timestamp", "time", "timestamp" };
 		for (int i = 0; i < cols.size(); i++) {
 			assertEquals(java[i], cols.get(i).getColumnJavaType());
@@ -65,12 +74,15 @@ public class DBTest {
 		}
 		// db2 and other types qualify the table with the schema; an unknown table gives no columns
 		assertEquals(2, DB.getTableInfo(conn, "ex_log", "public", "db2").size());
-		assertTrue(DB.getTableInfo(conn, "ex_log", "nosuchschema", "db2").isEmpty());
+		assertTrue(DB.getTableInfo(spy, "ex_log", "nosuchschema", "db2").isEmpty());
+		assertEquals(2, made.size());
+		for (Statement s : made)
+			assertTrue("statement closed", s.isClosed());
 	}
 
 	@Test
 	public void typeRules() {
-		assertEquals("int", DB.toJavaType("java.math.BigDecimal"));
+		assertEquals("java.math.BigDecimal", DB.toJavaType("java.math.BigDecimal"));
 		assertEquals("String", DB.toJavaType("java.sql.Blob"));
 		assertEquals("String", DB.toJavaType("java.sql.Clob"));
 		assertEquals("long", DB.toJavaType("JAVA.LANG.LONG"));

@@ -17,7 +17,7 @@ import java.util.TreeSet;
 /**
  * Static helpers for string-to-number and string-to-date conversion, and for copying same-named
  * fields between beans by reflection. Failures are mostly printed to stdout and turned into a
- * default or null, not thrown.
+ * default or null, not thrown; beanToBean prints its failures and throws them on.
  */
 public class BeanUtils {
 	public static final String TIMESTAMP_DATE_FORMAT="yyyy-mm-dd hh:mm:ss.fffffffff";
@@ -290,7 +290,8 @@ public class BeanUtils {
    */
   public static Object beanToBean(Object sourceBean ,Object targetBean) throws Exception {
 	   // Copies only names declared as fields in both classes. Getters and setters are looked up
-	   // with getDeclaredMethod, so they must be declared in that class itself, not inherited.
+	   // with getMethod, so they must be public, and may be inherited. A field with no getter,
+	   // such as serialVersionUID, is skipped.
 	   if(sourceBean ==null||targetBean==null){
 		   throw new Exception("VO不能为null!");
 	   }
@@ -317,7 +318,11 @@ public class BeanUtils {
 							// setFiled1.
 							getMethodName = "get"+sFieldName.substring(0,1).toUpperCase()+sFieldName.substring(1);
 							setMethodName = "set"+sFieldName.substring(0,1).toUpperCase()+sFieldName.substring(1);
-							getMethod = sourceBean.getClass().getDeclaredMethod(getMethodName);
+							try {
+								getMethod = sourceBean.getClass().getMethod(getMethodName);
+							} catch (NoSuchMethodException e) {
+								continue;
+							}
 							value = getMethod.invoke(sourceBean);
 							System.out.println("----------->>>>>>>>start  value="+value+"<<<<<<<<<---------");
 							// Null and empty-string values are skipped, leaving the target field
@@ -329,7 +334,7 @@ public class BeanUtils {
 								// e.g. String "12" into an int gives 12. Time and java.sql.Date
 								// are cast, so the source must already hold that type.
 								sFieldType = targetBean.getClass().getDeclaredField(sFieldName).getType();
-								setMethod = targetBean.getClass().getDeclaredMethod(setMethodName,new Class[] { sFieldType });
+								setMethod = targetBean.getClass().getMethod(setMethodName,new Class[] { sFieldType });
 								if(sFieldType.toString().equals("class java.math.BigDecimal"))
 								{ BigDecimal[] instValue =new BigDecimal[1];
 								  instValue[0] = new BigDecimal(value.toString());
@@ -344,9 +349,9 @@ public class BeanUtils {
 								}
 								else if(sFieldType.toString().equals("class java.util.Date"))
 								{  Date[] instValue =new Date[1];
-								   // value.toString() must match "yyyy-MM-dd HH:mm:ss" or be a
-								   // date of at most ten chars; otherwise null is set.
-								   instValue[0] = StringTodate(value.toString(),null);
+								   // A date is taken as it is. Text must match "yyyy-MM-dd HH:mm:ss"
+								   // or be a date of at most ten chars; otherwise null is set.
+								   instValue[0] = value instanceof Date ? (Date)value : StringTodate(value.toString(),null);
 								   setMethod.invoke(targetBean, new Object[]{ instValue[0]});
 								   System.out.println("----------->>>>>>>>class java.util.Date-------- value="+instValue[0]+"---------"+value+"-------"+value.toString());
 								}
@@ -358,7 +363,8 @@ public class BeanUtils {
 								}
 								else if(sFieldType.toString().equals("class java.sql.Timestamp"))
 								{ Timestamp[] instValue =new Timestamp[1];
-								  instValue[0] = cString2Timestamp(value.toString(),null);
+								  instValue[0] = value instanceof Timestamp ? (Timestamp)value : value instanceof Date
+										  ? new Timestamp(((Date)value).getTime()) : cString2Timestamp(value.toString(),null);
 								  setMethod.invoke(targetBean, new Object[]{ instValue[0]});
 								  System.out.println("----------->>>>>>>>class java.sql.Timestamp-------- value="+instValue[0]+"---------");
 								}
@@ -370,9 +376,8 @@ public class BeanUtils {
 								}
 								else if(sFieldType.toString().equals("int"))
 								{ Integer[] instValue =new Integer[1];
-									  // A value like "12.5" throws NumberFormatException here.
-									  // Because the catch is outside the loop, that ends copying
-									  // of all remaining fields.
+									  // A value like "12.5" throws NumberFormatException here,
+									  // which ends the copy and is thrown on to the caller.
 									  instValue[0] =  new Integer(value.toString());
 									  setMethod.invoke(targetBean, new Object[]{ instValue[0]});
 									  System.out.println("----------->>>>>>>>int-------- value="+instValue[0]+"---------");
@@ -411,6 +416,7 @@ public class BeanUtils {
 			System.out.println("-----------end--------");
 	   } catch (Exception e) {
 	    System.out.println("-----------BeanToBean转换出错："+e);
+	    throw e;
 	   }
 	return targetBean;
   }

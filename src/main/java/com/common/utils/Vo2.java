@@ -20,8 +20,8 @@ public class Vo2 {
 	 private String filed7;
 	 private short filed8;
 	 /**
-	  * filed9 is java.util.Date and is parsed from the source's string. filed10 and filed13 are
-	  * cast from the source value as is.
+	  * filed9 is java.util.Date: a source date is taken as it is and a string is parsed. filed10
+	  * and filed13 are cast from the source value as is.
 	  */
 	 private Date filed9;
 	 private Time filed10;

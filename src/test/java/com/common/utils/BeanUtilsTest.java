@@ -11,10 +11,10 @@ import org.junit.Test;
 
 public class BeanUtilsTest {
 
-	/** A form-like bean: text for the fields of Vo2. */
+	/** A form-like bean: text for the fields of Vo2; filed10 has no getter. */
 	public static class Source {
 		private String filed1 = "12", filed2 = null, filed3 = "123456789012", filed4 = "1.5", filed5 = "2.25",
-				filed6 = "3.75", filed7 = "", filed8 = "7", filed9 = "2008-02-03", filed11 = "text", filed12 = "2008-02-03 04:05:06";
+				filed6 = "3.75", filed7 = "", filed8 = "7", filed9 = "2008-02-03", filed10 = "x", filed11 = "text", filed12 = "2008-02-03 04:05:06";
 		public String getFiled1() { return filed1; }
 		public String getFiled2() { return filed2; }
 		public String getFiled3() { return filed3; }
@@ -48,12 +48,20 @@ public class BeanUtilsTest {
 	}
 
 	@Test
-	public void beanToBeanStopsAtABadNumber() throws Exception {
+	public void beanToBeanKeepsDatesAsTheyAre() throws Exception {
+		Vo2 source = new Vo2();
+		source.setFiled9(new java.util.Date(1202011506789L));
+		source.setFiled12(Timestamp.valueOf("2008-02-03 04:05:06.789"));
+		Vo2 target = (Vo2) BeanUtils.beanToBean(source, new Vo2());
+		assertEquals(source.getFiled9(), target.getFiled9());
+		assertEquals(source.getFiled12(), target.getFiled12());
+	}
+
+	@Test(expected = NumberFormatException.class)
+	public void beanToBeanThrowsABadNumber() throws Exception {
 		Source source = new Source();
 		source.filed1 = "12.5";
-		Vo2 target = (Vo2) BeanUtils.beanToBean(source, new Vo2());
-		assertEquals(0, target.getFiled1());
-		assertNull("fields after filed1 are not copied", target.getFiled11());
+		BeanUtils.beanToBean(source, new Vo2());
 	}
 
 	@Test(expected = Exception.class)
@@ -86,7 +94,7 @@ public class BeanUtilsTest {
 		java.util.Arrays.sort(fields);
 		assertEquals("[filed1, filed10, filed11, filed12, filed13, filed2, filed3, filed4, filed5, filed6, filed7, filed8, filed9]",
 				java.util.Arrays.toString(fields));
-		assertEquals("[filed1, filed11, filed12, filed2, filed3, filed4, filed5, filed6, filed7, filed8, filed9]",
+		assertEquals("[filed1, filed10, filed11, filed12, filed2, filed3, filed4, filed5, filed6, filed7, filed8, filed9]",
 				BeanUtils.getSameField(new Source(), new Vo2()).toString());
 		assertEquals(int.class, BeanUtils.getDeclaredFieldsAndFieldsType(Vo2.class).get("filed1"));
 		assertEquals("getUserName", BeanUtils.getBeanGetMethodNameNoLowerCase(" userName "));
