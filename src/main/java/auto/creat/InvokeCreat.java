@@ -367,22 +367,22 @@ public class InvokeCreat {
 	 * success flag.
 	 */
 	public static boolean creatWebXml(Map propMap, String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String filePath = "/";
 		String fileName = "web.xml";
 		String templateFileName = "templates/web/web.ftl";
-		boolean bOK = test.geneAllJavaFile(templateFileName, propMap, rootDir,
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 				filePath, fileName);
 
 		return bOK;
 	}
 	
 	public static boolean creatApplicationContext(Map propMap, String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String filePath = "/";
 		String fileName = "applicationContext.xml";
 		String templateFileName = "templates/web/spring/applicationContext.xml.ftl";
-		boolean bOK = test.geneAllJavaFile(templateFileName, propMap, rootDir,
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 				filePath, fileName);
 
 		return bOK;
@@ -390,42 +390,42 @@ public class InvokeCreat {
 	
 
 	public static boolean creatDataAccessContext(Map propMap, String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String filePath = "/";
 		String fileName = "dataAccessContext-local.xml";
 		String templateFileName = "templates/web/spring/dataAccessContext-local.xml.ftl";
-		boolean bOK = test.geneAllJavaFile(templateFileName, propMap, rootDir,
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 				filePath, fileName);
 
 		return bOK;
 	}
 	
-	public static boolean creatMVCXml(Map tableNames,  String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+	public static boolean creatMVCXml(Map propMap,  String rootDir) {
+		CreatFileFactory factory = new CreatFileFactory();
 		String templateFileName = "templates/web/spring/mvc-servlet.ftl";
 		String sGeneFilePath = "/";
 		String sFileName = "mvc-servlet.xml";
-		boolean bOK = test.geneAllJavaFile(templateFileName, tableNames, rootDir,
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 				sGeneFilePath, sFileName);
 		return bOK;
 	}
 	
-	public static boolean creatStrutsXml(Map tableNames,  String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+	public static boolean creatStrutsXml(Map propMap,  String rootDir) {
+		CreatFileFactory factory = new CreatFileFactory();
 		String templateFileName = "templates/web/struts/struts.xml.ftl";
 		String sGeneFilePath = "/";
 		String sFileName = "struts.xml";
-		boolean bOK = test.geneAllJavaFile(templateFileName, tableNames, rootDir,
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 				sGeneFilePath, sFileName);
 		return bOK;
 	}
 	
-	public static boolean creatSqlMapConfig(Map tableNames,  String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+	public static boolean creatSqlMapConfig(Map propMap,  String rootDir) {
+		CreatFileFactory factory = new CreatFileFactory();
 		String templateFileName = "templates/web/spring/sql-map-config.xml.ftl";
 		String sGeneFilePath = "/";
 		String sFileName = "sql-map-config.xml";
-		boolean bOK = test.geneAllJavaFile(templateFileName, tableNames, rootDir,
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 				sGeneFilePath, sFileName);
 		return bOK;
 	}
@@ -434,32 +434,32 @@ public class InvokeCreat {
 	
 	
 	public static boolean creatJunitTests(Map propMap, String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String filePath = "/";
 		String templateFileName = "templates/tests/subtest.java.ftl";
 		// Table "user_info" gives "TestUser_infoCase.java".
 		String sFileName = "Test" + getDomainName((String) propMap.get("tableName")) + "Case.java";
-		return test.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
+		return factory.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
 		
 	
 	}
 	
 	public static boolean creatJunitDaoTests(Map propMap, String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String filePath = "/";
 		String templateFileName = "templates/tests/daotest.java.ftl";
 		String sFileName = "Test" + getDomainName((String) propMap.get("tableName")) + "DaoCase.java";
-		return test.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
+		return factory.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
 		
 	
 	}
 	
 	public static boolean creatJunitServiceTests(Map propMap, String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String filePath = "/";
 		String templateFileName = "templates/tests/servicetest.java.ftl";
 		String sFileName = "Test" + getDomainName((String) propMap.get("tableName")) + "ServiceCase.java";
-		return test.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
+		return factory.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
 		
 	
 	}
@@ -470,11 +470,11 @@ public class InvokeCreat {
 	 */
 	public static boolean creatDomainObject(Map propMap, String rootDir) {
 
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String filePath = "domain/";
 		String templateFileName = "templates/domain/entity.ftl";
 		String sFileName = getDomainName((String) propMap.get("tableName")) + ".java";
-		boolean bOK = test.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
 		
 		if(daoDialiect .equals("hibernate")){
 			// The hbm mapping is written only when pkName has no ";", so tables with composite
@@ -482,7 +482,7 @@ public class InvokeCreat {
 			if(propMap.get("pkName") != null && (!propMap.get("pkName").toString().contains(";")) ){
 			String templateFileName2 = "templates/domain/domain.hbm.ftl";
 			String sFileName2 = getDomainName((String) propMap.get("tableName")) + ".hbm.xml";
-			bOK = test.geneAllJavaFile(templateFileName2, propMap, rootDir,filePath, sFileName2);
+			bOK = factory.geneAllJavaFile(templateFileName2, propMap, rootDir,filePath, sFileName2);
 			}
 		}
 		
@@ -495,10 +495,10 @@ public class InvokeCreat {
 			String templateFileName4 = "templates/web/spring/controllerValidation.ftl";
 			String temp = getDomainName((String) propMap.get("tableName"));
 			String sFileName4 = temp +"Action-" + temp + "ActionSave-validation.xml";
-			bOK = test.geneAllJavaFile(templateFileName4, propMap, rootDir4,
+			bOK = factory.geneAllJavaFile(templateFileName4, propMap, rootDir4,
 					filePath4, sFileName4);
 			sFileName4 =  temp +"Action-" + temp + "ActionUpdate-validation.xml";
-			bOK = test.geneAllJavaFile(templateFileName4, propMap, rootDir4,
+			bOK = factory.geneAllJavaFile(templateFileName4, propMap, rootDir4,
 					filePath4, sFileName4);
 		}
 		
@@ -507,7 +507,7 @@ public class InvokeCreat {
 			String filePath3 = "web/spring/form/";
 			String templateFileName3 = "templates/web/spring/form.java.ftl";
 			String sFileName3 = getDomainName((String) propMap.get("tableName")) +"Form.java";
-			bOK = test.geneAllJavaFile(templateFileName3, propMap, rootDir3,
+			bOK = factory.geneAllJavaFile(templateFileName3, propMap, rootDir3,
 					filePath3, sFileName3);
 		}
 		return bOK;
@@ -521,24 +521,24 @@ public class InvokeCreat {
 	 */
 	public static boolean creatDao(Map propMap, String rootDir) {
 
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String filePath = "dao/";
 		String templateFileName = "templates/dao/DAO.java.ftl";
 		String sFileName = getDomainName((String) propMap.get("tableName")) + "DAO.java";
-		boolean bOK = test.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
 		
 		String templateFileName2 = "templates/dao/impl/DAOImpl.java.ftl";
 		String rootDir2 = rootDir;
 		String filePath2 = "dao/impl/";
 		String sFileName2 = getDomainName((String) propMap.get("tableName")) + "DAOImpl.java";
-		bOK = test.geneAllJavaFile(templateFileName2, propMap, rootDir2,filePath2, sFileName2);
+		bOK = factory.geneAllJavaFile(templateFileName2, propMap, rootDir2,filePath2, sFileName2);
 		
 		if(daoDialiect .contains("ibatis")){
 			String templateFileName3 = "templates/dao/impl/maps/sqlmaps.xml.ftl";
 			String rootDir3 = rootDir;
 			String filePath3 = "dao/impl/maps";
 			String sFileName3 = getDomainName((String) propMap.get("tableName")) + ".xml";
-			bOK = test.geneAllJavaFile(templateFileName3, propMap, rootDir3,filePath3, sFileName3);
+			bOK = factory.geneAllJavaFile(templateFileName3, propMap, rootDir3,filePath3, sFileName3);
 		}
 
 		return bOK;
@@ -550,17 +550,17 @@ public class InvokeCreat {
 	 */
 	public static boolean creatService(Map propMap, String rootDir) {
 
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String filePath = "service/";
 		String templateFileName = "templates/service/service.java.ftl";
 		String sFileName = getDomainName((String) propMap.get("tableName")) + "Service.java";
-		boolean bOK = test.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
 		
 		String templateFileName2 = "templates/service/impl/serviceImpl.java.ftl";
 		String rootDir2 = rootDir;
 		String filePath2 = "service/impl/";
 		String sFileName2 = getDomainName((String) propMap.get("tableName")) + "ServiceImpl.java";
-		bOK = test.geneAllJavaFile(templateFileName2, propMap, rootDir2,filePath2, sFileName2);
+		bOK = factory.geneAllJavaFile(templateFileName2, propMap, rootDir2,filePath2, sFileName2);
 		
 		return bOK;
 		
@@ -569,14 +569,14 @@ public class InvokeCreat {
 
 	//产生 添加视图
 	public static boolean creatAddView(Map propMap, String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String templateFileName = "templates/view/pages/add.jsp.ftl";
 		// Pages go into a folder named after the lower-cased table. "USER_INFO" gives
 		// "user_info/user_infoAdd.jsp".
 		String filePath = ((String) propMap.get("tableName")).toLowerCase();
 		String sFileName = ((String) propMap.get("tableName")).toLowerCase()
 				+ "Add.jsp";
-		boolean bOK = test.geneAllJavaFile(templateFileName, propMap, rootDir,
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 				filePath, sFileName);
 		return bOK;
 	}
@@ -584,49 +584,49 @@ public class InvokeCreat {
 	
 	//产生修改视图
 	public static boolean creatEditView(Map propMap, String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String templateFileName = "templates/view/pages/edit.jsp.ftl";
 		String filePath =  ((String) propMap.get("tableName")).toLowerCase();
 		String sFileName = ((String) propMap.get("tableName")).toLowerCase()
 				+ "Edit.jsp";
-		boolean bOK = test.geneAllJavaFile(templateFileName, propMap, rootDir,
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 				filePath, sFileName);
 		return bOK;
 	}
 
 	//产生查看信息页面
 	public static boolean creatView(Map propMap, String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String templateFileName = "templates/view/pages/view.jsp.ftl";
 		String filePath = ((String) propMap.get("tableName")).toLowerCase();
 		String sFileName = ((String) propMap.get("tableName")).toLowerCase()
 				+ "View.jsp";
-		boolean bOK = test.geneAllJavaFile(templateFileName, propMap, rootDir,
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 				filePath, sFileName);
 		return bOK;
 	}
 	
 	//产生查看列表信息页面
 	public static boolean creatListView(Map propMap, String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String templateFileName = "templates/view/pages/list.jsp.ftl";
 		String filePath =((String) propMap.get("tableName")).toLowerCase();
 		String sFileName = ((String) propMap.get("tableName")).toLowerCase().toLowerCase()
 				+ "List.jsp";
-		boolean bOK = test.geneAllJavaFile(templateFileName, propMap, rootDir,
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 				filePath, sFileName);
 		return bOK;
 	}
 
 	//产生跳转页面
 	public static boolean creatRedirectView(Map propMap, String rootDir) {
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String templateFileName = "templates/view/pages/redirect.jsp.ftl";
 		String filePath =  ((String) propMap.get("tableName")).toLowerCase();
 		// Each table folder gets its own redirect.jsp, so the fixed name does not clash across
 		// tables.
 		String sFileName = "redirect.jsp";
-		boolean bOK = test.geneAllJavaFile(templateFileName, propMap, rootDir,
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 				filePath, sFileName);
 		return bOK;
 	}	
@@ -635,11 +635,11 @@ public class InvokeCreat {
 	public static boolean creatLeftView(Map propMap, String rootDir) {
 		System.out
 				.println("--------------------------------------------------------------");
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		String templateFileName = "templates/view/pages/left.jsp.ftl";
 		String filePath = "/";
 		String sFileName = "left.jsp";
-		boolean bOK = test.geneAllJavaFile(templateFileName, propMap, rootDir,
+		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 				filePath, sFileName);
 		System.out
 				.println("--------------------------------------------------------------");
@@ -656,7 +656,7 @@ public class InvokeCreat {
 	public static boolean creatController(List tableNameList, Map propMap,
 			String rootDir, String domainPackage, String servicePackage) {
 
-		CreatFileFactory test = new CreatFileFactory();
+		CreatFileFactory factory = new CreatFileFactory();
 		
 		String filePath = "";
 		if(viewDialiect .equals("spring")){
@@ -666,18 +666,18 @@ public class InvokeCreat {
 			filePath = "/web/struts2/";
 		}
 		
-		String fileName = "";
+		String tableName = "";
 		String templateFileName = "templates/web/spring/controller.ftl";
 		boolean bOK = false;
 		Iterator it = tableNameList.iterator();
 		while (it.hasNext()) {
-			fileName = (String) it.next();
+			tableName = (String) it.next();
 			String controllerFileName = "";
 			if(viewDialiect .equals("spring")){
-				controllerFileName = getDomainName(fileName) + "Controller.java";
+				controllerFileName = getDomainName(tableName) + "Controller.java";
 			}
 			if(viewDialiect .equals("struts2")){
-				controllerFileName = getDomainName(fileName) + "Action.java";
+				controllerFileName = getDomainName(tableName) + "Action.java";
 			}
 			
 			if(viewDialiect .equals("spring")){
@@ -691,9 +691,9 @@ public class InvokeCreat {
 			propMap.put("formPackage", formPackage);
 			// The domain-style name replaces the raw table name in the shared map. After the loop
 			// it holds the last table's value.
-			propMap.put("tableName", getDomainName(fileName));
+			propMap.put("tableName", getDomainName(tableName));
 			propMap.put("prefix", prefix);
-			bOK = test.geneAllJavaFile(templateFileName, propMap, rootDir,
+			bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 					filePath, controllerFileName);
 		}
 		return bOK;
