@@ -1,7 +1,6 @@
 package auto.creat;
 
 import auto.db.DB;
-import auto.vo.TableVO;
 
 import java.io.File;
 import java.sql.Connection;
@@ -127,9 +126,6 @@ public class InvokeCreat {
 				columnsAndNames.put("viewDialiect",viewDialiect );
 				columnsAndNames.put("appName",appName );
 				columnsAndNames.put("tableNamesMap", list);
-				// The same key is put twice. The second put just replaces the first with the same
-				// list.
-				columnsAndNames.put("tableNamesMap", list);
 				columnsAndNames.put("controllerPackage", controllerPackage);
 				columnsAndNames.put("actionPackage", actionPackage);
 				columnsAndNames.put("prefix", prefix);
@@ -194,27 +190,24 @@ public class InvokeCreat {
 					ResultSet pkrs = mt.getPrimaryKeys(null, null, tableName);
 					// Key columns are joined with ";", e.g. "ID;CODE" for a two-column key. The
 					// result is "" when the table has no primary key.
-					String temp = "";
+					String pkName = "";
 					while (pkrs.next()) {
 						System.out.println("--------pkrs COLUMN_NAME="
 								+ pkrs.getString("COLUMN_NAME"));
-						if(temp.equals("")){
-							temp = pkrs.getString("COLUMN_NAME");
+						if(pkName.equals("")){
+							pkName = pkrs.getString("COLUMN_NAME");
 						}else{
-							temp =temp + ";" + pkrs.getString("COLUMN_NAME");
+							pkName =pkName + ";" + pkrs.getString("COLUMN_NAME");
 						}
 						
 					}
 					pkrs.close();
 					conn2.close();
-					String pkName = temp;
 					// 获得主键 end
 					columnsAndNames.put("tableName", tableName);
 					columnsAndNames.put("tableVo", listColum);
 					columnsAndNames.put("pkName", pkName);
 
-					Iterator it2 = listColum.iterator();
-					TableVO tableVo = new TableVO();
 					
 					creatAddView(columnsAndNames, jspDir);
 					creatEditView(columnsAndNames, jspDir);
@@ -341,19 +334,18 @@ public class InvokeCreat {
 	 */
 	public static List getAllTableNames(Connection conn, String dbtype,
 			String schema) {
-		Connection conn2 = conn;
 		List list = null;
 		try {
 
-			list = DB.getAllTables(conn2,dbtype, schema);
+			list = DB.getAllTables(conn,dbtype, schema);
 
 		} catch (Exception e) {
 			System.out.println("----------getAllTableNames error=" + e);
 			throw e;
 		} finally {
-			if (conn2 != null) {
+			if (conn != null) {
 				try {
-					conn2.close();
+					conn.close();
 				} catch (Exception e) {
 				}
 			}
@@ -487,7 +479,6 @@ public class InvokeCreat {
 		}
 		
 		if(viewDialiect .equals("struts2")){
-			String rootDir4 = rootDir;
 			String filePath4 = "web/struts2/";
 			// Struts2 validation files reuse a template from the spring folder. Table "user"
 			// yields "UserAction-UserActionSave-validation.xml" and
@@ -495,19 +486,18 @@ public class InvokeCreat {
 			String templateFileName4 = "templates/web/spring/controllerValidation.ftl";
 			String temp = getDomainName((String) propMap.get("tableName"));
 			String sFileName4 = temp +"Action-" + temp + "ActionSave-validation.xml";
-			bOK = factory.geneAllJavaFile(templateFileName4, propMap, rootDir4,
+			bOK = factory.geneAllJavaFile(templateFileName4, propMap, rootDir,
 					filePath4, sFileName4);
 			sFileName4 =  temp +"Action-" + temp + "ActionUpdate-validation.xml";
-			bOK = factory.geneAllJavaFile(templateFileName4, propMap, rootDir4,
+			bOK = factory.geneAllJavaFile(templateFileName4, propMap, rootDir,
 					filePath4, sFileName4);
 		}
 		
 		if(viewDialiect .equals("spring")){
-			String rootDir3 = rootDir;
 			String filePath3 = "web/spring/form/";
 			String templateFileName3 = "templates/web/spring/form.java.ftl";
 			String sFileName3 = getDomainName((String) propMap.get("tableName")) +"Form.java";
-			bOK = factory.geneAllJavaFile(templateFileName3, propMap, rootDir3,
+			bOK = factory.geneAllJavaFile(templateFileName3, propMap, rootDir,
 					filePath3, sFileName3);
 		}
 		return bOK;
@@ -528,17 +518,15 @@ public class InvokeCreat {
 		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
 		
 		String templateFileName2 = "templates/dao/impl/DAOImpl.java.ftl";
-		String rootDir2 = rootDir;
 		String filePath2 = "dao/impl/";
 		String sFileName2 = getDomainName((String) propMap.get("tableName")) + "DAOImpl.java";
-		bOK = factory.geneAllJavaFile(templateFileName2, propMap, rootDir2,filePath2, sFileName2);
+		bOK = factory.geneAllJavaFile(templateFileName2, propMap, rootDir,filePath2, sFileName2);
 		
 		if(daoDialiect .contains("ibatis")){
 			String templateFileName3 = "templates/dao/impl/maps/sqlmaps.xml.ftl";
-			String rootDir3 = rootDir;
 			String filePath3 = "dao/impl/maps";
 			String sFileName3 = getDomainName((String) propMap.get("tableName")) + ".xml";
-			bOK = factory.geneAllJavaFile(templateFileName3, propMap, rootDir3,filePath3, sFileName3);
+			bOK = factory.geneAllJavaFile(templateFileName3, propMap, rootDir,filePath3, sFileName3);
 		}
 
 		return bOK;
@@ -557,10 +545,9 @@ public class InvokeCreat {
 		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,filePath, sFileName);
 		
 		String templateFileName2 = "templates/service/impl/serviceImpl.java.ftl";
-		String rootDir2 = rootDir;
 		String filePath2 = "service/impl/";
 		String sFileName2 = getDomainName((String) propMap.get("tableName")) + "ServiceImpl.java";
-		bOK = factory.geneAllJavaFile(templateFileName2, propMap, rootDir2,filePath2, sFileName2);
+		bOK = factory.geneAllJavaFile(templateFileName2, propMap, rootDir,filePath2, sFileName2);
 		
 		return bOK;
 		
@@ -611,7 +598,7 @@ public class InvokeCreat {
 		CreatFileFactory factory = new CreatFileFactory();
 		String templateFileName = "templates/view/pages/list.jsp.ftl";
 		String filePath =((String) propMap.get("tableName")).toLowerCase();
-		String sFileName = ((String) propMap.get("tableName")).toLowerCase().toLowerCase()
+		String sFileName = ((String) propMap.get("tableName")).toLowerCase()
 				+ "List.jsp";
 		boolean bOK = factory.geneAllJavaFile(templateFileName, propMap, rootDir,
 				filePath, sFileName);
