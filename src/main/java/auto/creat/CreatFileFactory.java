@@ -51,10 +51,9 @@ public class CreatFileFactory {
 		// An empty paths returns folderPath unchanged.
 		String txts = folderPath;
 		try {  
-			txts = folderPath;  
 		    StringTokenizer st = new StringTokenizer(paths,"|");  
 		    for(int i = 0; st.hasMoreTokens(); i++) {  
-		    	String txt = (String)st.nextToken().trim();
+		    	String txt = st.nextToken().trim();
 		    	if(txts.lastIndexOf("/")!=-1){
 		    		txts = createFolder(txts + (txts.endsWith("/") ? "" : "/") + txt);
 		    	}else{
@@ -79,7 +78,6 @@ public class CreatFileFactory {
 		String txt = folderPath;
 		try {
 		    File myFilePath = new File(txt);
-		    txt = folderPath; 
 		    if (!myFilePath.exists()) {
 		        myFilePath.mkdir();  
 		    }
@@ -150,8 +148,7 @@ public class CreatFileFactory {
 	public boolean geneAllJavaFile(String templateFileName,Map propMap,String rootDir,String filePath,String fileName)
 	{
 		try{
-		    Template t = null;
-		    t = getFreeMarkerCFG().getTemplate(templateFileName);
+		    Template t = getFreeMarkerCFG().getTemplate(templateFileName);
 	        creatDirs(rootDir , filePath);
 	        File afile = new File( rootDir +"/"+ filePath +"/" + fileName);
 	        System.out.println("-----------file............=" + afile);

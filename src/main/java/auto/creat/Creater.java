@@ -41,11 +41,9 @@ public class Creater{
 	        boolean flag = false;
 	        try
 	        {
-	        	Properties prop = new Properties();
-	        	Creater db = new Creater();
 	        	// config.properties must define sourceDir. Without it the next call throws, no
 	        	// directory is made, and the path is still returned.
-	        	prop = db.getPara("config.properties");
+	        	Properties prop = new Creater().getPara("config.properties");
 	            //读取主目录  如：C://
 	            prop.getProperty("sourceDir").toString().trim();
 	           //路径（目录）
@@ -76,10 +74,9 @@ public class Creater{
 	    public static String createFolders(String folderPath,String paths){
 	        String txts = folderPath;
 	        try {  
-	               txts = folderPath;  
 	                StringTokenizer st = new StringTokenizer(paths,"|");  
 	                for(int i = 0; st.hasMoreTokens(); i++) {  
-	                    String txt = (String)st.nextToken().trim();
+	                    String txt = st.nextToken().trim();
 	                    if(txts.lastIndexOf("/")!=-1){
 	                        txts = createFolder(txts + (txts.endsWith("/") ? "" : "/") + txt);
 	                    }else{
@@ -102,7 +99,6 @@ public class Creater{
 	        String txt = folderPath;
 	        try {
 	            File myFilePath = new File(txt);
-	            txt = folderPath; 
 	            if (!myFilePath.exists()) {
 	                myFilePath.mkdir();  
 	            }
@@ -159,9 +155,7 @@ public class Creater{
 	        FileWriter fw = null;
 	        try
 	        {
-	        	Properties prop = new Properties();
-	        	Creater db = new Creater();
-	        	prop = db.getPara("config.properties");
+	        	Properties prop = new Creater().getPara("config.properties");
 	        	
 	            String packageName = prop.getProperty("packageName").toString();
 	            
@@ -205,7 +199,7 @@ public class Creater{
 	            // NUMBER maps to long, and every other type, VARCHAR2 included, maps to String. A
 	            // null type throws. Field order follows the map's key order.
 	            for (Iterator<String> itr = map.keySet().iterator(); itr.hasNext();) {
-	                   propertityName = (String) itr.next();
+	                   propertityName = itr.next();
 	                   propertityType = (String)map.get(propertityName);
 	                   if(propertityType.equals("VARCHAR2"))
 	                	   returnType = "String";
@@ -218,7 +212,7 @@ public class Creater{
 	            
 	            //getter/setter 方法
 	            for (Iterator<String> itr = map.keySet().iterator(); itr.hasNext();) {
-	                propertityName = (String) itr.next();
+	                propertityName = itr.next();
 	                propertityType = (String)map.get(propertityName);
 	                if(propertityType.equals("VARCHAR2"))
 	                	returnType = "String";
@@ -264,8 +258,6 @@ public class Creater{
 	    }
 	 
 	public static void main(String[] args){
-		Map map = null;
-		String fileName = "";
 		// Creates the folder together with any missing parent folders.
 		String dir = creatDir("E:\\projectSource\\AutoCreatCode\\src\\com");
 		System.out.println("-------dir=" + dir);

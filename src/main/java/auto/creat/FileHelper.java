@@ -33,11 +33,9 @@ public class FileHelper{
 	        boolean flag = false;
 	        try
 	        {
-	        	Properties prop = new Properties();
-	        	FileHelper db = new FileHelper();
 	        	// sourceDir must be set, or the next line throws and the directory is skipped
 	        	// while the path is still returned.
-	        	prop = db.getPara("config.properties");
+	        	Properties prop = new FileHelper().getPara("config.properties");
 	            //读取主目录  如：C://
 	            prop.getProperty("sourceDir").toString().trim();
 	           //路径（目录）
@@ -66,12 +64,11 @@ public class FileHelper{
 	     * mkdir each, and returns "ab/c/d".
 	     */
 	    public static String createFolders(String folderPath,String paths){
-	        String txts = "";
+	        String txts = folderPath;
 	        try {  
-	               txts = folderPath;  
 	                StringTokenizer st = new StringTokenizer(paths,"|");  
 	                for(int i = 0; st.hasMoreTokens(); i++) {  
-	                    String txt = (String)st.nextToken().trim();
+	                    String txt = st.nextToken().trim();
 	                    if(txts.lastIndexOf("/")!=-1){
 	                        txts = createFolder(txts + (txts.endsWith("/") ? "" : "/") + txt);
 	                    }else{
@@ -89,7 +86,6 @@ public class FileHelper{
 	        String txt = folderPath;
 	        try {
 	            File myFilePath = new File(txt);
-	            txt = folderPath; 
 	            if (!myFilePath.exists()) {
 	                myFilePath.mkdir();  
 	            }
