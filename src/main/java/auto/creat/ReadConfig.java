@@ -38,7 +38,7 @@ public class ReadConfig {
 		try {
 			String newFilePath = path + Constants.FILEPATH;
 			//配置文件名固定为WebModelConfig.properties
-			fileName = "WebModelConfig.properties";
+			fileName = Constants.FILENAME;
 			// The parts are joined as plain strings with no separator added, so path and
 			// Constants.FILEPATH must already end with one.
 			String newFileName = newFilePath + fileName;
@@ -324,8 +324,7 @@ public class ReadConfig {
 	}
 	
 	public static void getSysInfo() {
-    	Properties p = new Properties();  
-    	p = System.getProperties();  
+    	Properties p = System.getProperties();  
         p.list(System.out);
     }
 	
@@ -463,11 +462,11 @@ public class ReadConfig {
 			    prop.setProperty("oracle", "a big, fat hen");
 			    prop.setProperty("55555555", "55555555555");
 	            
-	            ReadConfig test = new ReadConfig();
+	            ReadConfig rc = new ReadConfig();
 	            // store ignores fileName and writes to path + Constants.FILEPATH +
 	            // "WebModelConfig.properties", merging these six keys into whatever that file
 	            // already holds.
-	            test.store(path, fileName, prop, comment);
+	            rc.store(path, fileName, prop, comment);
 	}
 	
 }

@@ -32,11 +32,11 @@ public class DB {
 	public static Connection getConnnection() {
 		Connection conn = null;
 		Properties prop=null;
-		String url=null;;
+		String url=null;
 	     String driverName =null;
 	     String user=null;
 	     String password=null;
-	     String schema=null;;//模式
+	     String schema=null;//模式
          String propertiesFileName="/auto/creat/config.properties";//配置信息,将会去读这个文件
     
 		// prop is always null here, so every call rereads the config file and also resets the
@@ -113,7 +113,6 @@ public class DB {
 		ResultSet rs = null;
 		String sqlOracle="select * from  user_tables";
 		String sqlSqlserver="select * from  user_tables";
-		String sqlDb2="";
 		String sql="";
 		try {
 			stmt = conn.createStatement();
@@ -199,7 +198,6 @@ public class DB {
 		ResultSet rs = null;
 		String sqlOracle="select * from  user_tables";
 		String sqlSqlserver="select * from  user_tables";
-		String sqlDb2="";
 		String sql="";
 		try {
 			stmt = conn.createStatement();
@@ -340,7 +338,6 @@ public class DB {
 	 * returned.
 	 */
 	public static List getTableInfo(Connection conn,String tableName,String schema, String dbType){
-		List tem=new ArrayList();
 		List list=new ArrayList();
 		Statement stmt = null;
 
