@@ -107,7 +107,7 @@ public class BeanUtils {
 	  // Same default format and date-only padding as StringTodate. str must not be null, and only
 	  // ParseException is turned into null.
 	  if (type == null || type.equals("")) {
-	   type = "yyyy-MM-dd HH:mm:ss";
+	   type = DEFAULT_DATE_FORMAT2;
 	  }
 	  if(str.length()<=10){
 			str+=" 00:00:00";
@@ -131,9 +131,7 @@ public class BeanUtils {
   public static String[] getFields(Class cls) throws NullPointerException
     {
       // Only delegates to getDeclaredFields.
-      String[] sStrs = (String[]) null;
-      sStrs = getDeclaredFields(cls);
-      return sStrs;
+      return getDeclaredFields(cls);
     }
   /**
    * 获取class类中的变量名,声明在这个类中的变量,不包含从父类继承来的变量
@@ -148,7 +146,7 @@ public class BeanUtils {
      if(cls==null){
     	throw new NullPointerException("输入Class不能为null!");
      }
-      String[] strFields = (String[]) null;
+      String[] strFields = null;
       Field[] fields = cls.getDeclaredFields();
       int length = fields.length;
       strFields = new String[length];
@@ -193,16 +191,12 @@ public class BeanUtils {
    if(cls==null){
   	throw new NullPointerException("输入Class不能为null!");
    }
-    String[] strFields = (String[]) null;
     Field[] fields = cls.getDeclaredFields();
-    Method[] methods = cls.getDeclaredMethods();
     
     int length = fields.length;
-    strFields = new String[length];
     // Maps field name to its declared type Class; a HashMap keeps no order.
     Map fieldsAndFieldsTypeMap = new HashMap();
     for (int i = 0; i < length; i++) {
-        strFields[i] = fields[i].getName();
         fieldsAndFieldsTypeMap.put(fields[i].getName(),fields[i].getType());
      System.out.println("--------"+fields[i].getName()+"-------"+fields[i].getType());
        }
@@ -306,8 +300,7 @@ public class BeanUtils {
 			String sFieldName = null;
 			String getMethodName = null;
 			String setMethodName = null;
-			Set fieldSet = new TreeSet();
-			fieldSet = getSameField(sourceBean,targetBean);
+			Set fieldSet = getSameField(sourceBean,targetBean);
 			Iterator it = fieldSet.iterator();
 			while(it.hasNext()){
 							sFieldName = (String)it.next();
@@ -336,75 +329,75 @@ public class BeanUtils {
 								sFieldType = targetBean.getClass().getDeclaredField(sFieldName).getType();
 								setMethod = targetBean.getClass().getMethod(setMethodName,new Class[] { sFieldType });
 								if(sFieldType.toString().equals("class java.math.BigDecimal"))
-								{ BigDecimal[] instValue =new BigDecimal[1];
-								  instValue[0] = new BigDecimal(value.toString());
-								  setMethod.invoke(targetBean, new Object[]{ instValue[0]});
-								  System.out.println("----------->>>>>>>>java.math.BigDecimal-------- value="+instValue[0]+"---------");
+								{
+								  BigDecimal instValue = new BigDecimal(value.toString());
+								  setMethod.invoke(targetBean, new Object[]{ instValue});
+								  System.out.println("----------->>>>>>>>java.math.BigDecimal-------- value="+instValue+"---------");
 								}
 								else if(sFieldType.toString().equals("class java.lang.String"))
-								{ String[] instValue =new String[1];
-									  instValue[0] = value.toString();
-									  setMethod.invoke(targetBean, new Object[]{ instValue[0]});
-									  System.out.println("----------->>>>>>>>class java.lang.String-------- value="+instValue[0]+"---------");
+								{
+									  String instValue = value.toString();
+									  setMethod.invoke(targetBean, new Object[]{ instValue});
+									  System.out.println("----------->>>>>>>>class java.lang.String-------- value="+instValue+"---------");
 								}
 								else if(sFieldType.toString().equals("class java.util.Date"))
-								{  Date[] instValue =new Date[1];
+								{
 								   // A date is taken as it is. Text must match "yyyy-MM-dd HH:mm:ss"
 								   // or be a date of at most ten chars; otherwise null is set.
-								   instValue[0] = value instanceof Date ? (Date)value : StringTodate(value.toString(),null);
-								   setMethod.invoke(targetBean, new Object[]{ instValue[0]});
-								   System.out.println("----------->>>>>>>>class java.util.Date-------- value="+instValue[0]+"---------"+value+"-------"+value.toString());
+								   Date instValue = value instanceof Date ? (Date)value : StringTodate(value.toString(),null);
+								   setMethod.invoke(targetBean, new Object[]{ instValue});
+								   System.out.println("----------->>>>>>>>class java.util.Date-------- value="+instValue+"---------"+value+"-------"+value.toString());
 								}
 								else if(sFieldType.toString().equals("class java.sql.Time"))
-								{ Time[] instValue =new Time[1];
-									  instValue[0] = (Time)value;
-									  setMethod.invoke(targetBean, new Object[]{ instValue[0]});
-									  System.out.println("----------->>>>>>>>class java.sql.Time-------- value="+instValue[0]+"---------");
+								{
+									  Time instValue = (Time)value;
+									  setMethod.invoke(targetBean, new Object[]{ instValue});
+									  System.out.println("----------->>>>>>>>class java.sql.Time-------- value="+instValue+"---------");
 								}
 								else if(sFieldType.toString().equals("class java.sql.Timestamp"))
-								{ Timestamp[] instValue =new Timestamp[1];
-								  instValue[0] = value instanceof Timestamp ? (Timestamp)value : value instanceof Date
+								{
+								  Timestamp instValue = value instanceof Timestamp ? (Timestamp)value : value instanceof Date
 										  ? new Timestamp(((Date)value).getTime()) : cString2Timestamp(value.toString(),null);
-								  setMethod.invoke(targetBean, new Object[]{ instValue[0]});
-								  System.out.println("----------->>>>>>>>class java.sql.Timestamp-------- value="+instValue[0]+"---------");
+								  setMethod.invoke(targetBean, new Object[]{ instValue});
+								  System.out.println("----------->>>>>>>>class java.sql.Timestamp-------- value="+instValue+"---------");
 								}
 								else if(sFieldType.toString().equals("class java.sql.Date"))
-								{ java.sql.Date[] instValue =new java.sql.Date[1];
-									  instValue[0] = (java.sql.Date)value;
-									  setMethod.invoke(targetBean, new Object[]{ instValue[0]});
-									  System.out.println("----------->>>>>>>>class java.sql.Date-------- value="+instValue[0]+"---------");
+								{
+									  java.sql.Date instValue = (java.sql.Date)value;
+									  setMethod.invoke(targetBean, new Object[]{ instValue});
+									  System.out.println("----------->>>>>>>>class java.sql.Date-------- value="+instValue+"---------");
 								}
 								else if(sFieldType.toString().equals("int"))
-								{ Integer[] instValue =new Integer[1];
+								{
 									  // A value like "12.5" throws NumberFormatException here,
 									  // which ends the copy and is thrown on to the caller.
-									  instValue[0] =  new Integer(value.toString());
-									  setMethod.invoke(targetBean, new Object[]{ instValue[0]});
-									  System.out.println("----------->>>>>>>>int-------- value="+instValue[0]+"---------");
+									  Integer instValue = new Integer(value.toString());
+									  setMethod.invoke(targetBean, new Object[]{ instValue});
+									  System.out.println("----------->>>>>>>>int-------- value="+instValue+"---------");
 								}
 								else if(sFieldType.toString().equals("long"))
-								{ Long[] instValue =new Long[1];
-									  instValue[0] =  new Long(value.toString());
-									  setMethod.invoke(targetBean, new Object[]{ instValue[0]});
-									  System.out.println("----------->>>>>>>>long-------- value="+instValue[0]+"---------");
+								{
+									  Long instValue = new Long(value.toString());
+									  setMethod.invoke(targetBean, new Object[]{ instValue});
+									  System.out.println("----------->>>>>>>>long-------- value="+instValue+"---------");
 								}
 								else if(sFieldType.toString().equals("float"))
-								{ Float[] instValue =new Float[1];
-									  instValue[0] =  new Float(value.toString());
-									  setMethod.invoke(targetBean, new Object[]{ instValue[0]});
-									  System.out.println("----------->>>>>>>>float-------- value="+instValue[0]+"---------");
+								{
+									  Float instValue = new Float(value.toString());
+									  setMethod.invoke(targetBean, new Object[]{ instValue});
+									  System.out.println("----------->>>>>>>>float-------- value="+instValue+"---------");
 								}
 								else if(sFieldType.toString().equals("short"))
-								{ Short[] instValue =new Short[1];
-									  instValue[0] =  new Short(value.toString());
-									  setMethod.invoke(targetBean, new Object[]{ instValue[0]});
-									  System.out.println("----------->>>>>>>>short-------- value="+instValue[0]+"---------");
+								{
+									  Short instValue = new Short(value.toString());
+									  setMethod.invoke(targetBean, new Object[]{ instValue});
+									  System.out.println("----------->>>>>>>>short-------- value="+instValue+"---------");
 								}
 								else if(sFieldType.toString().equals("double"))
-								{ Double[] instValue =new Double[1];
-									  instValue[0] =  new Double(value.toString());
-									  setMethod.invoke(targetBean, new Object[]{ instValue[0]});
-									  System.out.println("----------->>>>>>>>double-------- value="+instValue[0]+"---------");
+								{
+									  Double instValue = new Double(value.toString());
+									  setMethod.invoke(targetBean, new Object[]{ instValue});
+									  System.out.println("----------->>>>>>>>double-------- value="+instValue+"---------");
 								}
 								else
 								{
